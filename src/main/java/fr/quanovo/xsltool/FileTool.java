@@ -36,9 +36,11 @@ public class FileTool {
             // Only 200 counts as reachable; any other status, including other 2xx codes, returns
             // false.
             if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
+                conn.disconnect();
                 return true;
             } else {
                 logger.info("Url erreur " + urlName + " code = " + conn.getResponseCode());
+                conn.disconnect();
                 return false;
             }
         } catch (MalformedURLException ex) {
